@@ -1,0 +1,26 @@
+package gnu.mapping;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/** Stand-in for Kawa's gnu.mapping.Symbol: a Scheme name, one instance per name. */
+public final class Symbol
+{
+  private static final ConcurrentHashMap<String, Symbol> table = new ConcurrentHashMap<>();
+  
+  private final String name;
+  
+  private Symbol(String name)
+  {
+    this.name = name;
+  }
+  
+  public static Symbol valueOf(String name)
+  {
+    return table.computeIfAbsent(name, Symbol::new);
+  }
+  
+  public String toString()
+  {
+    return this.name;
+  }
+}
