@@ -37,7 +37,6 @@ public class Actionbar extends AndroidViewComponent
     this.title.setText(String.valueOf(text));
   }
   
-
   public void PopupItems(Object items)
   {
     this.popup.getMenu().clear();
