@@ -127,7 +127,7 @@ public class About$frame extends ModuleBody
     switch (method.selector)
     {
     case 1: 
-      if (!(value instanceof About)) {
+      if (!(value instanceof Bundle)) {
         return -786431;
       }
       context.value1 = value;
@@ -167,7 +167,7 @@ public class About$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 13: 
-      if (!(value instanceof About)) {
+      if (!(value instanceof Throwable)) {
         return -786431;
       }
       context.value1 = value;
@@ -409,11 +409,11 @@ public class About$frame extends ModuleBody
       context.pc = 4;
       return 0;
     case 14: 
-      if (!(value1 instanceof About)) {
+      if (!(value1 instanceof Component)) {
         return -786431;
       }
       context.value1 = value1;
-      if (!(value2 instanceof Component)) {
+      if (!(value2 instanceof String)) {
         return -786430;
       }
       context.value2 = value2;
@@ -421,7 +421,7 @@ public class About$frame extends ModuleBody
         return -786429;
       }
       context.value3 = value3;
-      if (!(value4 instanceof String)) {
+      if (!(value4 instanceof Object[])) {
         return -786428;
       }
       context.value4 = value4;

@@ -3,6 +3,7 @@ package com.valrilin.Indian_Trainz_Sim;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -48,8 +49,9 @@ public class AboutTest
   }
   
   @Test
-  public void menuButtonOpensTheSideBar()
+  public void menuButtonOpensTheSideBar() throws Throwable
   {
+    about.call("onCreate", new Bundle());
     actionbarButton(0).performClick();
     assertEquals(View.VISIBLE, about.Sidebar1.view.getVisibility());
   }
@@ -87,22 +89,24 @@ public class AboutTest
   }
   
   @Test
-  public void dispatchEventRunsOnlyTheHandlerOfTheBoundComponent()
+  public void dispatchEventRunsOnlyTheHandlerOfTheBoundComponent() throws Throwable
   {
     assertFalse(about.dispatchEvent(about.Sidebar1, "Actionbar1", "ClickButtonMenu", new Object[0]));
     assertFalse(about.dispatchEvent(about.Actionbar1, "Actionbar1", "Click", new Object[0]));
     assertEquals(View.GONE, about.Sidebar1.view.getVisibility());
-    assertTrue(about.dispatchEvent(about.Actionbar1, "Actionbar1", "ClickButtonMenu", new Object[0]));
+    assertEquals(true, about.call("dispatchEvent", about.Actionbar1, "Actionbar1", "ClickButtonMenu", new Object[0]));
     assertEquals(View.VISIBLE, about.Sidebar1.view.getVisibility());
   }
   
   @Test
-  public void handlerErrorIsShownAndLogged()
+  public void handlerErrorIsShownAndLogged() throws Throwable
   {
     assertFalse(about.dispatchEvent(about.Actionbar1, "Actionbar1", "ClickButtonMenu", new Object[] { 1 }));
     String message = ShadowToast.getTextOfLatestToast();
     assertTrue(message, message.contains("Actionbar1$ClickButtonMenu"));
     assertEquals(message, ShadowLog.getLogsForTag("About").get(0).msg);
+    about.call("process-exception", new Exception("Speed"));
+    assertEquals("Speed", ShadowToast.getTextOfLatestToast());
   }
   
   @Test
